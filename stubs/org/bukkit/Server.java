@@ -1,0 +1,14 @@
+// Server API stand-in.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public class Server
+{
+    private final PluginManager pluginManager = new PluginManager();
+
+    public PluginManager getPluginManager()
+    {
+        return pluginManager;
+    }
+}

@@ -1,0 +1,23 @@
+// Server API stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.PlayerInventory;
+
+public class Player
+{
+    private final PlayerInventory inventory = new PlayerInventory();
+
+    public PlayerInventory getInventory()
+    {
+        return inventory;
+    }
+
+    public void updateInventory()
+    {
+    }
+
+    public void sendMessage(String message)
+    {
+        System.out.println(message);
+    }
+}
