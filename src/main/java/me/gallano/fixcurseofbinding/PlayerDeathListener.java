@@ -49,12 +49,11 @@ public class PlayerDeathListener implements Listener
 
                         if (enchantCounts < Penalties.length)
                         {
-                            // No lower bound is applied, so a low starting cost can go negative.
-                            Common.setRepairCost(workItem, newRepairCost - Penalties[enchantCounts]);
+                            Common.setRepairCost(workItem, Math.max(0, newRepairCost - Penalties[enchantCounts]));
                         }
                         else
                         {
-                            Common.setRepairCost(workItem, newRepairCost - 35);
+                            Common.setRepairCost(workItem, Math.max(0, newRepairCost - 35));
                         }
 
                         // The curse is removed even when no slot is free, so the piece stays worn

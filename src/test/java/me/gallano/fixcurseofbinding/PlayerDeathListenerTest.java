@@ -65,7 +65,9 @@ public class PlayerDeathListenerTest
         {
             player.getInventory().setItem(i, piece);
         }
+        Common.setRepairCost(piece, 0);
         die(true, piece);
+        assertEquals(0, Common.getRepairCost(piece));
         assertSame(piece, player.getInventory().getArmorContents()[0]);
         assertTrue(chat.toString().endsWith("unless your inventory was full!"));
         assertFalse(chat.toString().contains("\u00a7c!"));
