@@ -43,17 +43,17 @@ public class PlayerDeathListener implements Listener
                 {
                     if (workItem.containsEnchantment(Enchantment.BINDING_CURSE))
                     {
-                        int newRepairCost = Common.getRepairCost(workItem);
+                        int repairCost = Common.getRepairCost(workItem);
                         // Number of enchantments left once the curse is removed
                         int enchantCounts = workItem.getEnchantments().size() - 1;
 
                         if (enchantCounts < Penalties.length)
                         {
-                            Common.setRepairCost(workItem, Math.max(0, newRepairCost - Penalties[enchantCounts]));
+                            Common.setRepairCost(workItem, Math.max(0, repairCost - Penalties[enchantCounts]));
                         }
                         else
                         {
-                            Common.setRepairCost(workItem, Math.max(0, newRepairCost - 35));
+                            Common.setRepairCost(workItem, Math.max(0, repairCost - 35));
                         }
 
                         // The curse is removed even when no slot is free, so the piece stays worn
